@@ -29,8 +29,6 @@ public class JTime extends javax.swing.JPanel {
     //H{methodos}
 
     private void llenarMinutos() {
-        // Read-only editor, so a minute can only come from the list below.
-        c_Min.setEditor(new JSpinner.DefaultEditor(c_Min));
         // 61 slots hold "00" to "60"; "60" exists only so the change listener can wrap it to "00".
         String[] minutos = new String[61];
         // Single-digit minutes are padded so the spinner shows two digits and setHora can match
@@ -49,6 +47,9 @@ public class JTime extends javax.swing.JPanel {
             minutos[i] = (String.valueOf(i));
         }
         c_Min.setModel(new SpinnerListModel(minutos));
+        // Read-only editor, so a minute can only come from the list above. It is made after
+        // setModel because it takes the spinner's value only when it is created.
+        c_Min.setEditor(new JSpinner.DefaultEditor(c_Min));
     }
 
     /**
@@ -57,14 +58,16 @@ public class JTime extends javax.swing.JPanel {
      * is empty and SpinnerListModel rejects it.
      */
     public void Horario(int inicio, int fin) {
-        // The default editor shows the value without letting the user type, so only list entries
-        // can be chosen.
-        c_Hora.setEditor(new JSpinner.DefaultEditor(c_Hora));
         List hora = new ArrayList();
         for (int i = inicio; i < (fin + 1); i++) {
             hora.add(i);
         }
         c_Hora.setModel(new SpinnerListModel(hora));
+        // The default editor shows the value without letting the user type, so only list entries
+        // can be chosen; made after setModel, it shows inicio.
+        c_Hora.setEditor(new JSpinner.DefaultEditor(c_Hora));
+        // setModel fires no change event, so the AM/PM combo is set here.
+        c_HoraStateChanged(null);
     }
 
     /**
