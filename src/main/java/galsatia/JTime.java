@@ -94,8 +94,7 @@ public class JTime extends javax.swing.JPanel {
             java.util.Date d1 = format.parse(hora);
             // The result is a java.sql.Time over the parsed milliseconds; callers get null, with
             // the error logged, when the text cannot be parsed.
-            java.sql.Time ppstime = new java.sql.Time(d1.getTime());
-            return ppstime;
+            return new java.sql.Time(d1.getTime());
         } catch (ParseException ex) {
             Logger.getLogger(JTime.class.getName()).log(Level.SEVERE, null, ex);
             return null;
