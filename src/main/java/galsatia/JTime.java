@@ -43,7 +43,7 @@ public class JTime extends javax.swing.JPanel {
         minutos[7] = "07";
         minutos[8] = "08";
         minutos[9] = "09";
-        for (int i = 10; i < 61; i++) {
+        for (int i = 10; i < minutos.length; i++) {
             minutos[i] = (String.valueOf(i));
         }
         c_Min.setModel(new SpinnerListModel(minutos));
@@ -79,7 +79,7 @@ public class JTime extends javax.swing.JPanel {
                 null, titulo,
                 javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                 javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                new java.awt.Font("Segoe UI Historic", 1, 18)));
+                new java.awt.Font("Segoe UI Historic", java.awt.Font.BOLD, 18)));
     }
     
     /**
