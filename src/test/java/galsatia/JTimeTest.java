@@ -51,7 +51,6 @@ public class JTimeTest {
         return ((TitledBorder) ((JPanel) reloj.getComponent(0)).getBorder()).getTitle();
     }
 
-    //H{trabajos}
     @Test
     public void muestraUnaHoraConMinutosYAm() {
         JTime reloj = new JTime();
@@ -124,7 +123,6 @@ public class JTimeTest {
         assertEquals("Hora Salida", titulo(reloj));
     }
 
-    //H{errores}
     @Test
     public void valoresFueraDeLaLista() {
         JTime reloj = new JTime();
